@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // getSizes. Only the first returned value is used.
         List<String> os = databaseAccess.getOs(spinnerSize.getSelectedItemPosition());
         databaseAccess.close();
-        return Double.valueOf((Double.parseDouble(os.get(0))));
+        return Double.parseDouble(os.get(0));
     }
 
     public void initMaterial() {
@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The same position rule applies here: getDensity must follow the order of getMaterial.
         List<String> density = databaseAccess.getDensity(spinnerMaterial.getSelectedItemPosition());
         databaseAccess.close();
-        return Double.valueOf((Double.parseDouble(density.get(0))));
+        return Double.parseDouble(density.get(0));
     }
 
 }
