@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         databaseAccess.close();
 
         // Initializing an ArrayAdapter
-        ArrayAdapter sizeArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, sizes);
+        ArrayAdapter<String> sizeArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, sizes);
         spinnerSize.setAdapter(sizeArrayAdapter);
 
     }
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         databaseAccess.close();
 
         // Initializing an ArrayAdapter
-        ArrayAdapter materialArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, materials);
+        ArrayAdapter<String> materialArrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, materials);
         spinnerMaterial.setAdapter(materialArrayAdapter);
     }
 
